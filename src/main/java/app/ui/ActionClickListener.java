@@ -7,15 +7,15 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import c2.n_2;
-import c2.p_2;
-import c2.r_2;
-import c2.s_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.raltemex.gvx.GvxActivity;
 
-import json.JsonUtils;
-import util.AppHelper;
+import util.JsonUtils;
+import app.security.EnvironmentChecker;
 
 /**
  * Shared click handler for the main screen. actionId chooses the action, and any id above 16
@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                AppHelper appHelper = this.activity.appHelper;
+                EnvironmentChecker appHelper = this.activity.appHelper;
                 Uri uri = Uri.parse(appHelper.decodeText("16TXsNew16zXr9a21qvWq9e116vXsdew17HXnteh1qrXn9er16nWq9a816LXpNeu17bWrA=="));
                 // startActivity is not guarded, so a device with nothing to handle the URI throws
                 // ActivityNotFoundException here.
@@ -42,14 +42,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppHelper appHelper = this.activity.appHelper;
+                EnvironmentChecker appHelper = this.activity.appHelper;
                 Uri uri = Uri.parse(appHelper.decodeText("16TXsNew16zXr9a21qvWq9el16rXr9ew153Xo9eu153Xqdaq15/Xq9ep1qvXoted16TXrteh17bXm9er16rXoQ=="));
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 ((Context) appHelper.context).startActivity(intent);
                 return;
             }
             case 2: {
-                AppHelper appHelper = this.activity.appHelper;
+                EnvironmentChecker appHelper = this.activity.appHelper;
                 appHelper.getClass();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -119,15 +119,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Any parse, lookup or package-info failure lands in the catch, which launches
                 // directly, so a bad stored config does not stop the launch.
                 try {
-                    s_2 updateConfig = (s_2) new n_2().a(updateJson);
-                    gvxActivity.preferencesEditor.putString("update_json", updateJson).apply();
-                    // latestVersionCode stays 0 when the key is missing or holds an r_2, so the
+                    JsonObject updateConfig = (JsonObject) new JsonParser().parse(updateJson);
+                    gvxActivity.prefsEditor.putString("update_json", updateJson).apply();
+                    // latestVersionCode stays 0 when the key is missing or holds a JsonNull, so the
                     // version test below passes.
-                    if (updateConfig.a.containsKey("version_code")) {
-                        p_2 versionElement = updateConfig.d("version_code");
+                    if (updateConfig.has("version_code")) {
+                        JsonElement versionElement = updateConfig.get("version_code");
                         versionElement.getClass();
-                        if (!(versionElement instanceof r_2)) {
-                            latestVersionCode = updateConfig.d("version_code").b();
+                        if (!(versionElement instanceof JsonNull)) {
+                            latestVersionCode = updateConfig.get("version_code").getAsInt();
                         }
                     }
                     // Launch continues when the installed versionCode is at least the configured

@@ -44,7 +44,7 @@ public final class ActivityTask implements Runnable {
                     // Blocking network lookup with a one-second timeout, so this case must run off
                     // the UI thread. Latency stays 999 if anything throws and becomes -1 when the
                     // host is unreachable; for example, 220 ms elapsed gives 100.
-                    if (InetAddress.getByName("8.8.8.8").isReachable(1000)) {
+                    if (InetAddress.getByName(gvxActivity.preferences.getString("ping_host", "8.8.8.8")).isReachable(1000)) {
                         latency = (long) ((System.currentTimeMillis() - currentTimeMillis) / 2.2d);
                     } else {
                         latency = -1;

@@ -17,7 +17,7 @@ public final class AddAppCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         GvxActivity gvxActivity = this.activity;
         adapter.AppListItem appListItem = this.item;
-        SharedPreferences.Editor edit = gvxActivity.preferencesEditor;
+        SharedPreferences.Editor edit = gvxActivity.prefsEditor;
         // The flag is saved per package under "<packageName>:addApp", and the in-memory added flag
         // is also set to match.
         edit.putBoolean(appListItem.appInfo.packageName + ":addApp", isChecked).apply();

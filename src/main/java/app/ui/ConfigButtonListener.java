@@ -5,23 +5,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c2.s_2;
+import com.google.gson.JsonObject;
 
 import com.raltemex.gvx.GvxActivity;
 import com.raltemex.gvx.GvxSplash;
 
-import json.JsonUtils;
+import util.JsonUtils;
 
 /**
  * Handles the config dialog's button. actionId 0 expects a GvxActivity host and any other id a
  * GvxSplash host; a wrong host fails the cast.
  */
 public final class ConfigButtonListener implements View.OnClickListener {
-    public final s_2 config;
+    public final JsonObject config;
     public final ActionDialog dialog;
     public final Activity hostActivity;
 
-    public ConfigButtonListener(Activity activity, s_2 config, ActionDialog actionDialog, int actionId) {
+    public ConfigButtonListener(Activity activity, JsonObject config, ActionDialog actionDialog, int actionId) {
         this.actionId = actionId;
         this.hostActivity = activity;
         this.config = config;
@@ -55,7 +55,7 @@ public final class ConfigButtonListener implements View.OnClickListener {
             }
             default: {
                 GvxSplash gvxSplash = (GvxSplash) this.hostActivity;
-                int noFlags = GvxSplash.NO_FLAGS;
+                int noFlags = GvxSplash.DEFAULT_MODE;
                 gvxSplash.getClass();
                 String url = JsonUtils.getString(this.config, "url", "skip");
                 if (url.equals("skip")) {

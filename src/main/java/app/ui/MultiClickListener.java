@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 GvxSplash gvxSplash = (GvxSplash) this.host;
                 ActionDialog actionDialog = (ActionDialog) this.payload;
-                int noFlags = GvxSplash.NO_FLAGS;
+                int noFlags = GvxSplash.DEFAULT_MODE;
                 gvxSplash.launchAfterDelay(500);
                 actionDialog.dismiss();
                 return;

@@ -20,7 +20,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     /**
      * Rebuilds both lists on every edit: a case-insensitive substring match on the app name, split
-     * by the added flag, with each side sorted by appComparator.
+     * by the added flag, with each side sorted by sortKeyComparator.
      */
     @Override
     public final void afterTextChanged(Editable editable) {
@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
         while (it.hasNext()) {
             AppInfo appInfo = (AppInfo) it.next();
             // An empty query matches every app, so clearing the box restores both full lists.
-            if (appInfo.name.toLowerCase().contains(query.toLowerCase())) {
+            if (appInfo.label.toLowerCase().contains(query.toLowerCase())) {
                 if (appInfo.added) {
                     addedApps.add(appInfo);
                 } else {
@@ -42,8 +42,8 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
             }
         }
-        Collections.sort(addedApps, gvxActivity.appComparator);
-        Collections.sort(otherApps, gvxActivity.appComparator);
+        Collections.sort(addedApps, gvxActivity.sortKeyComparator);
+        Collections.sort(otherApps, gvxActivity.sortKeyComparator);
         // Matches without the added flag fill addAppList; added ones fill addedAppList.
         gvxActivity.addAppList.setAdapter(new adapter.AppListAdapter(gvxActivity, otherApps, new ActivityRef(gvxActivity), 0));
         gvxActivity.addedAppList.setAdapter(new adapter.AppListAdapter(gvxActivity, addedApps, new ActivityRef(gvxActivity), 0));

@@ -155,7 +155,7 @@ public class GvxActivity extends Activity {
             // SINGLE_TOP avoids a second instance when the target's activity is already on top;
             // NO_ANIMATION suppresses the transition.
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            startActivity(launchIntent);
+            startActivityForResult(launchIntent, 1002);
         }
     }
 

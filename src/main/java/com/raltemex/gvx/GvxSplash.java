@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import gson.JsonNull;
-import gson.JsonObject;
-import gson.JsonParser;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.ui.ActionDialog;
 import app.ui.ConfigButtonListener;
@@ -90,7 +90,7 @@ public class GvxSplash extends Activity {
 
             // A missing or JSON-null version_code counts as 0, which never exceeds an installed
             // version code, so no dialog is shown.
-            int jsonCode = json.a.containsKey("version_code") ? json.get("version_code") instanceof JsonNull ? 0 : json.get("version_code").getAsInt() : 0;
+            int jsonCode = json.has("version_code") ? json.get("version_code") instanceof JsonNull ? 0 : json.get("version_code").getAsInt() : 0;
             int actualCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             // Only a strictly newer code shows the dialog. This branch schedules no launch, so
             // continuing is left to the dialog's listeners.

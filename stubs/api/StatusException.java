@@ -1,0 +1,12 @@
+// Stand-in for Play services' ApiException: a failure with a Status.
+package api;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the posted success delivery to a callback.
+package fetch;
+
+import androidx.activity.result.c_2;
+import callback.TaskCallback;
+
+public final class SuccessRunnable implements Runnable {
+    private final TaskCallback callback;
+    private final Object value;
+
+    public SuccessRunnable(c_2 holder, TaskCallback callback, Object value, int kind) {
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public void run() {
+        callback.deliver(value, 0);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' sign-in result.
+package result;
+
+public class SignInResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.savedstate's registry owner.
+package savedstate;
+
+public interface StateRegistryOwner {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a descriptor type.
+package support;
+
+public interface Descriptor {
+}
