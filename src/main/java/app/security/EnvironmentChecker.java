@@ -32,8 +32,8 @@ public final class EnvironmentChecker {
     }
 
     /** °C from the sticky battery broadcast, which gives tenths of a degree. */
-    public final float getBatteryTemperature() {
-        return batteryExtra(BatteryManager.EXTRA_TEMPERATURE) / 10.0F;
+    public final double getBatteryTemperature() {
+        return batteryExtra(BatteryManager.EXTRA_TEMPERATURE) / 10.0D;
     }
 
     /** Percent of charge. */
