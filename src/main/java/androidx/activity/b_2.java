@@ -78,7 +78,7 @@ public final class b_2 implements Runnable {
                 double thermal = activity.appHelper.getBatteryTemperature();
                 // Weighted performance score, rounded to two decimals.
                 double perf = (float) (100.0 - activity.appHelper.getBatteryTemperature() / 60.0 * 100.0) * 0.45;
-                // The weights 0.45, 0.25 and 0.3 sum to 1; thermal 30, load 80, usage 50 give 22.5
+                // The weights 0.45, 0.25 and 0.3 sum to 1; thermal 30, battery 80, memory 50 give 22.5
                 // + 20 + 15 = 57.5. Thermal above 60 makes the first term negative.
                 perf = perf + activity.appHelper.getBatteryLevel() * 0.25;
                 perf = perf + activity.appHelper.getMemoryUsage() * 0.3;
