@@ -1,6 +1,5 @@
 package com.raltemex.gvx;
 
-import static android.os.BatteryManager.*;
 import static com.raltemex.gvx.TestApps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,11 +142,6 @@ public class LaunchTest {
         assertEquals(".Services.LaunchService", shadowOf(app()).getNextStartedService().getComponent().getShortClassName());
     }
 
-    private static void battery(int level) {
-        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(EXTRA_TEMPERATURE, 300).putExtra(EXTRA_LEVEL, level).putExtra(EXTRA_SCALE, 100));
-    }
-
     private static List<View> views(LaunchService service) {
         return ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
     }
@@ -163,11 +157,7 @@ public class LaunchTest {
         assertTrue(views(Robolectric.buildService(LaunchService.class).create().startCommand(0, 1).get()).isEmpty());
         ShadowSettings.setCanDrawOverlays(true);
         ShadowChoreographer.setPaused(true);
-        battery(80);
-        var memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 4000;
-        memory.availMem = 2000;
-        shadowOf(app().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        readings(300, 80);
         LaunchService service = Robolectric.buildService(LaunchService.class).create().startCommand(0, 1).get();
         assertEquals("CPU & GPU Boosted 57%", service.percentageText.getText().toString());
         assertEquals(service.shownOffset, service.upArrow.getTranslationY(), 0);
@@ -175,7 +165,7 @@ public class LaunchTest {
         assertEquals(0, service.upArrow.getTranslationY(), 0);
         assertEquals(57, service.progressBar.getProgress());
 
-        battery(40);
+        readings(300, 40);
         service.onStartCommand(null, 0, 2);
         assertEquals("CPU & GPU Boosted 47%", service.percentageText.getText().toString());
         assertEquals(List.of(service.overlayView), views(service));

@@ -4,16 +4,14 @@ import static com.raltemex.gvx.TestApps.app;
 import static com.raltemex.gvx.TestApps.await;
 import static com.raltemex.gvx.TestApps.idle;
 import static com.raltemex.gvx.TestApps.install;
+import static com.raltemex.gvx.TestApps.readings;
 import static com.raltemex.gvx.TestApps.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -45,17 +43,6 @@ public class MainScreenTest {
             labels.add(((TextView) list.getChildAt(i).findViewById(R.id.t_label)).getText().toString());
         }
         return labels;
-    }
-
-    /** 30 °C, 80 % charge and half the memory in use. */
-    static void setReadings(int tenthsOfDegree) {
-        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_TEMPERATURE, tenthsOfDegree)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
-        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
-        memory.totalMem = 1000;
-        memory.availMem = 500;
-        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
     }
 
     @Test
@@ -117,7 +104,7 @@ public class MainScreenTest {
 
     @Test
     public void optionsSetCostAndProfileAndShowTheScore() {
-        setReadings(300);
+        readings(300, 80);
         GvxActivity activity = startMain();
         activity.optionButton.performClick();
         assertEquals(View.VISIBLE, activity.optionView.getVisibility());
@@ -161,7 +148,7 @@ public class MainScreenTest {
 
     @Test
     public void infoBarShowsThermalScoreAndPing() throws InterruptedException {
-        setReadings(301);
+        readings(301, 80);
         GvxActivity activity = startMain();
         assertEquals("30.1", activity.thermalText.getText().toString());
         assertEquals("57.42", activity.performText.getText().toString());

@@ -3,11 +3,14 @@ package com.raltemex.gvx;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -42,6 +45,17 @@ final class TestApps {
             filter.addCategory("android.intent.category.LAUNCHER");
             pm.addIntentFilterForActivity(main, filter);
         }
+    }
+
+    /** Battery at tenthsOfDegree / 10 °C and level percent, and half the memory in use. */
+    static void readings(int tenthsOfDegree, int level) {
+        app().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, tenthsOfDegree)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 1000;
+        memory.availMem = 500;
+        shadowOf(app().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
     }
 
     static GvxActivity startMain() {
