@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import android.app.Dialog;
+import android.content.Context;
 
 import androidx.lifecycle.s_2;
 
@@ -14,8 +15,8 @@ public abstract class c_2 extends Dialog implements s_2, StateRegistryOwner {
         dialog.superOnBackPressed();
     }
 
-    protected c_2() {
-        super(null);
+    protected c_2(Context context) {
+        super(context);
     }
 
     /**

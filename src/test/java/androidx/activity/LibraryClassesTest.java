@@ -15,11 +15,16 @@ import androidx.activity.result.c_2;
 import androidx.cardview.widget.CardView;
 import animation.FrameAnimator;
 import animation.FrameInterpolator;
+import api.StatusException;
 import auth.signin.SignInOptions;
 import availability.AvailabilityChecker;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import locale.LocaleListCompat;
 import locale.LocaleListWrapper;
 import org.junit.Test;
@@ -159,5 +164,32 @@ public class LibraryClassesTest {
         assertEquals(List.of("O", "g0"), calls);
         new e_2((Runnable) () -> calls.add("run"), 3).onBackInvoked();
         assertEquals(List.of("O", "g0", "run"), calls);
+
+        androidx.activity.c_2 dialog = new androidx.activity.c_2(RuntimeEnvironment.getApplication()) {};
+        dialog.show();
+        androidx.activity.c_2.a(dialog);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void pendingResultsAndTasksFailWithTheStatus() {
+        c_2 holder = new c_2(0);
+        BasePendingResult marked = new BasePendingResult(), unmarked = new BasePendingResult();
+        TaskCompletionSource markedTask = new TaskCompletionSource(), unmarkedTask = new TaskCompletionSource();
+        ((Map) holder.b).put(marked, true);
+        ((Map) holder.b).put(unmarked, false);
+        ((Map) holder.c).put(markedTask, true);
+        ((Map) holder.c).put(unmarkedTask, false);
+        Status first = new Status(8), second = new Status(13);
+        holder.f(false, first);
+        assertSame(first, marked.status);
+        assertNull(unmarked.status);
+        assertSame(first, ((StatusException) markedTask.task.exception).status);
+        assertFalse(unmarkedTask.task.complete);
+        holder.f(true, second);
+        assertSame(first, marked.status);
+        assertSame(second, unmarked.status);
+        assertSame(first, ((StatusException) markedTask.task.exception).status);
+        assertSame(second, ((StatusException) unmarkedTask.task.exception).status);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.r_2;
 
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -153,8 +154,7 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, InstanceFa
                     continue;
                 }
             }
-            Casts.cast(entry.getKey());
-            throw null;
+            Casts.<BasePendingResult>cast(entry.getKey()).forceFailureUnlessReady(status);
         }
         for (final Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
             // With z every source fails; otherwise only those whose value is true. trySetException

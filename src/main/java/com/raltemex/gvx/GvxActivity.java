@@ -219,13 +219,13 @@ public class GvxActivity extends Activity {
     }
 
     /**
-     * Sign 1 adds; sign -1 subtracts only while the value is above zero; any other sign returns
-     * without saving or updating the label.
+     * Sign 1 adds, up to 120; sign -1 subtracts only while the value is above zero; any other
+     * sign returns without saving or updating the label.
      */
     public final void updateEPower(int amount, int sign) {
         int value = ePowerValue;
         if (sign == 1) {
-            ePowerValue = value + (value > 120 ? 120 : amount);
+            ePowerValue = value + amount > 120 ? 120 : value + amount;
         } else {
             if (sign != -1) return;
             int result = ePowerValue;
@@ -536,7 +536,7 @@ public class GvxActivity extends Activity {
         mainHandler.removeCallbacksAndMessages(null);
         mainHandler.postDelayed(new CooldownTimer(this, 1), 0L);
         // One stream means a new scroll sound stops the one still playing.
-        SoundPool soundPool = new SoundPool.Builder().setMaxStreams(1).build();
+        soundPool = new SoundPool.Builder().setMaxStreams(1).build();
         int scrollSound = soundPool.load(this, R.raw.scroll_selected_app, 1);
         currentSoundIndex = 0;
         cooldownEnd = preferences.getLong("cooldown", 0L);
@@ -611,6 +611,7 @@ public class GvxActivity extends Activity {
         // against this destroyed activity.
         mainHandler.removeCallbacksAndMessages(null);
         uiHandler.removeCallbacksAndMessages(null);
+        soundPool.release();
     }
 
     /**
@@ -621,6 +622,7 @@ public class GvxActivity extends Activity {
     public EnvironmentChecker appHelper;
     public int energyLevel;
     public int ePowerValue;
+    public SoundPool soundPool;
     public double thermalTemp = 0.0D;
     public int profile;
     public int mode;

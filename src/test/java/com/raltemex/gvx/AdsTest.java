@@ -77,6 +77,11 @@ public class AdsTest {
         assertEquals(2, loads());
         idle(0);
         assertTrue(a.rewardedAd.isReady());
+
+        app().getSharedPreferences("settings", 0).edit().putInt("ePower", 115).apply();
+        a = startMain();
+        recharge(a).primaryButton.performClick();
+        assertEquals("120", a.ePowerText.getText().toString());
     }
 
     @Test
