@@ -15,8 +15,8 @@ public final class LocaleListCompat {
     static {
         b = 0;
         Locale[] locales = new Locale[0];
-        if (Build.VERSION.SDK_INT >= 24) {
-            LocaleList localeList = (LocaleList) LocaleListFactory.create(locales);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            new LocaleList(locales);
         } else {
             new LegacyLocaleList(locales);
         }

@@ -2,8 +2,6 @@ package locale;
 
 import android.os.LocaleList;
 
-import androidx.emoji2.text.e0_2;
-
 import java.util.Locale;
 
 public final class LocaleListWrapper implements LocaleSource {
@@ -26,7 +24,7 @@ public final class LocaleListWrapper implements LocaleSource {
 
     @Override
     public final Locale get() {
-        return e0_2.n(this.localeList);
+        return this.localeList.get(0);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class EnvironmentChecker {
 
     public EnvironmentChecker(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("settings", 0);
+        this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         this.editor = prefs.edit();
     }
 
@@ -68,7 +68,7 @@ public final class EnvironmentChecker {
     public final boolean isDefaultApp(String packageName) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
-            return Build.VERSION.SDK_INT >= 26 ? info.category == ApplicationInfo.CATEGORY_GAME
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? info.category == ApplicationInfo.CATEGORY_GAME
                     : (info.flags & ApplicationInfo.FLAG_IS_GAME) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -37,49 +36,46 @@ public final class ActionClickListener implements View.OnClickListener {
                 Uri uri = Uri.parse(appHelper.decodeText("16TXsNew16zXr9a21qvWq9e116vXsdew17HXnteh1qrXn9er16nWq9a816LXpNeu17bWrA=="));
                 // startActivity is not guarded, so a device with nothing to handle the URI throws
                 // ActivityNotFoundException here.
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                ((Context) appHelper.context).startActivity(intent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                appHelper.context.startActivity(intent);
                 return;
             }
             case 1: {
                 EnvironmentChecker appHelper = this.activity.appHelper;
                 Uri uri = Uri.parse(appHelper.decodeText("16TXsNew16zXr9a21qvWq9el16rXr9ew153Xo9eu153Xqdaq15/Xq9ep1qvXoted16TXrteh17bXm9er16rXoQ=="));
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
-                ((Context) appHelper.context).startActivity(intent);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                appHelper.context.startActivity(intent);
                 return;
             }
             case 2: {
                 EnvironmentChecker appHelper = this.activity.appHelper;
-                appHelper.getClass();
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", "G-Vortex X");
-                intent.putExtra("android.intent.extra.TEXT", "Are you experiencing lag while playing games? Download Game Vortex - Game Space on your phone now at\nhttps://download-site.example");
-                ((Context) appHelper.context).startActivity(Intent.createChooser(intent, "Share via"));
+                intent.putExtra(Intent.EXTRA_SUBJECT, "G-Vortex X");
+                intent.putExtra(Intent.EXTRA_TEXT, "Are you experiencing lag while playing games? Download Game Vortex - Game Space on your phone now at\nhttps://download-site.example");
+                appHelper.context.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }
             case 3:
-                // 0 is View.VISIBLE; ids 3, 4 and 5 all open the add-app panel.
-                this.activity.addAppView.setVisibility(0);
+                // Ids 3, 4 and 5 all open the add-app panel.
+                this.activity.addAppView.setVisibility(View.VISIBLE);
                 return;
             case 4:
             case 5:
-                this.activity.addAppView.setVisibility(0);
+                this.activity.addAppView.setVisibility(View.VISIBLE);
                 return;
             case 6:
-                // Hides the add-app panel (8 is View.GONE) before refreshing the app lists.
-                this.activity.addAppView.setVisibility(8);
+                // Hides the add-app panel before refreshing the app lists.
+                this.activity.addAppView.setVisibility(View.GONE);
                 this.activity.refreshAppLists();
                 return;
             case 7: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.showRechargeDialog();
                 return;
             }
             case 8: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.showOptions(true);
                 return;
             }
@@ -89,9 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 9: {
                 GvxActivity gvxActivity = this.activity;
                 // The overlay permission check exists only from API 23; older devices skip it.
-                if (Build.VERSION.SDK_INT >= 23) {
-                    int defaultValue = GvxActivity.DEFAULT_VALUE;
-                    gvxActivity.getClass();
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!Settings.canDrawOverlays(gvxActivity)) {
                         ActionDialog actionDialog = new ActionDialog(gvxActivity);
                         actionDialog.configure("Permission Needed!", "Please allow \"Floating other apps\" Permission", "Allow Floating other apps", true, new DialogButtonListener(gvxActivity, actionDialog, 2));
@@ -125,9 +119,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // version test below passes.
                     if (updateConfig.has("version_code")) {
                         JsonElement versionElement = updateConfig.get("version_code");
-                        versionElement.getClass();
                         if (!(versionElement instanceof JsonNull)) {
-                            latestVersionCode = updateConfig.get("version_code").getAsInt();
+                            latestVersionCode = versionElement.getAsInt();
                         }
                     }
                     // Launch continues when the installed versionCode is at least the configured
@@ -151,13 +144,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.showOptions(false);
                 return;
             }
             case 11: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 // One slot is always -1. Ids 11 to 14 pass modes 0 to 3 with profile -1; ids 15,
                 // 16 and the default pass profiles 0 to 2 with mode -1.
                 gvxActivity.applyModeAndProfile(0, -1);
@@ -165,37 +156,31 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(1, -1);
                 return;
             }
             case 13: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(2, -1);
                 return;
             }
             case 14: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(3, -1);
                 return;
             }
             case 15: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(-1, 0);
                 return;
             }
             case 16: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(-1, 1);
                 return;
             }
             default: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
                 gvxActivity.applyModeAndProfile(-1, 2);
                 return;
             }

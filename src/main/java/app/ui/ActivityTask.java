@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r0_2;
@@ -29,15 +30,11 @@ public final class ActivityTask implements Runnable {
         switch (this.taskId) {
             case 0: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
                 gvxActivity.startService(new Intent(gvxActivity, LaunchService.class));
                 return;
             }
             case 1: {
                 GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
                 long currentTimeMillis = System.currentTimeMillis();
                 long latency = 999;
                 try {
@@ -78,9 +75,8 @@ public final class ActivityTask implements Runnable {
             }
             default: {
                 GvxActivity gvxActivity = this.activity;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the list hides when there are no main
-                // apps.
-                gvxActivity.appList.setVisibility(gvxActivity.mainAppItems.isEmpty() ? 8 : 0);
+                // The list hides when there are no main apps.
+                gvxActivity.appList.setVisibility(gvxActivity.mainAppItems.isEmpty() ? View.GONE : View.VISIBLE);
                 gvxActivity.updateAddAppButtons(true);
                 return;
             }

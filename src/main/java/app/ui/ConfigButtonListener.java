@@ -33,8 +33,6 @@ public final class ConfigButtonListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 GvxActivity gvxActivity = (GvxActivity) this.hostActivity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
                 // "url" picks the action. A missing value gives "skip", which continues; "exit"
                 // finishes the activity; anything containing "http" opens in a viewer.
                 String url = JsonUtils.getString(this.config, "url", "skip");
@@ -48,15 +46,13 @@ public final class ConfigButtonListener implements View.OnClickListener {
                     gvxActivity.finish();
                 }
                 if (url.contains("http")) {
-                    gvxActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                    gvxActivity.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
                     return;
                 }
                 return;
             }
             default: {
                 GvxSplash gvxSplash = (GvxSplash) this.hostActivity;
-                int noFlags = GvxSplash.DEFAULT_MODE;
-                gvxSplash.getClass();
                 String url = JsonUtils.getString(this.config, "url", "skip");
                 if (url.equals("skip")) {
                     // The splash resumes after a 500 ms delay.
@@ -67,7 +63,7 @@ public final class ConfigButtonListener implements View.OnClickListener {
                     gvxSplash.finish();
                 }
                 if (url.contains("http")) {
-                    gvxSplash.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(url)));
+                    gvxSplash.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)));
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // With no ad ready, this tap only starts a load and shows a toast; nothing is
                     // displayed.
                     this.activity.loadRewardedAd();
-                    Toast.makeText(this.activity, "ad not ready", 0).show();
+                    Toast.makeText(this.activity, "ad not ready", Toast.LENGTH_SHORT).show();
                 }
                 this.dialog.dismiss();
                 return;
@@ -39,34 +40,28 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // A trade needs at least 60 ePower and an energy level below 3. It spends 60 and
                 // adds one energy, so the level tops out at 3.
                 if (this.activity.ePowerValue < 60 || this.activity.energyLevel >= 3) {
-                    Toast.makeText(this.activity, "Not Enough", 0).show();
+                    Toast.makeText(this.activity, "Not Enough", Toast.LENGTH_SHORT).show();
                 } else {
                     this.activity.updateEPower(60, -1);
                     // The pre-increment stores the new level in the field before passing it on.
                     this.activity.updateEnergy(++this.activity.energyLevel, 1, true);
-                    Toast.makeText(this.activity, this.activity.appHelper.decodeText("14HXqteh167Xo9e11pzXjteh15/XpNed167Xo9eh16A="), 0).show();
+                    Toast.makeText(this.activity, this.activity.appHelper.decodeText("14HXqteh167Xo9e11pzXjteh15/XpNed167Xo9eh16A="), Toast.LENGTH_SHORT).show();
                 }
                 this.dialog.dismiss();
                 return;
             case 2: {
-                GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
                 // The package: URI opens the overlay setting for this app specifically.
-                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this.activity.getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + this.activity.getPackageName()));
                 this.activity.startActivity(intent);
                 this.dialog.dismiss();
                 return;
             }
             case 3:
-                this.activity.addAppView.setVisibility(0);
+                this.activity.addAppView.setVisibility(View.VISIBLE);
                 this.dialog.dismiss();
                 return;
             default: {
-                GvxActivity gvxActivity = this.activity;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
-                this.activity.startActivity(new Intent("android.settings.DATE_SETTINGS"));
+                this.activity.startActivity(new Intent(Settings.ACTION_DATE_SETTINGS));
                 this.dialog.dismiss();
                 return;
             }

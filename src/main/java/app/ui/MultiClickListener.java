@@ -35,8 +35,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 GvxActivity gvxActivity = (GvxActivity) this.host;
                 i1_2 holder = (adapter.AppViewHolder) this.payload;
-                int defaultValue = GvxActivity.DEFAULT_VALUE;
-                gvxActivity.getClass();
                 int adapterPosition = holder.getAdapterPosition();
                 // Tapping the already selected item does nothing. Otherwise the top bars slide
                 // aside and the list scrolls to the tapped item.
@@ -67,7 +65,6 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 GvxSplash gvxSplash = (GvxSplash) this.host;
                 ActionDialog actionDialog = (ActionDialog) this.payload;
-                int noFlags = GvxSplash.DEFAULT_MODE;
                 gvxSplash.launchAfterDelay(500);
                 actionDialog.dismiss();
                 return;

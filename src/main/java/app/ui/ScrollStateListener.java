@@ -55,13 +55,12 @@ public final class ScrollStateListener extends v0_2 {
         // With no snapped view, selection falls back to index 0.
         View snapView = this.activity.snapHelper.d(this.activity.zoomLayoutManager);
         if (snapView != null) {
-            this.activity.zoomLayoutManager.getClass();
             this.activity.selectedIndex = r0_2.H(snapView);
         } else {
             this.activity.selectedIndex = 0;
         }
         // Play the selection sound only when the centered item changed and no package is preselected
-        if (this.activity.currentSoundIndex != this.activity.selectedIndex - 1 && this.activity.preferences.getString("sPkg", (String) null) == null) {
+        if (this.activity.currentSoundIndex != this.activity.selectedIndex - 1 && this.activity.preferences.getString("sPkg", null) == null) {
             // The sound plays on its own thread. currentSoundIndex stores selectedIndex minus 1,
             // so the same item does not replay on every scroll callback; for example,
             // selectedIndex 3 stores 2.

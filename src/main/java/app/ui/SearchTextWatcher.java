@@ -25,9 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String query = editable.toString();
-        int defaultValue = GvxActivity.DEFAULT_VALUE;
         GvxActivity gvxActivity = this.activity;
-        gvxActivity.getClass();
         ArrayList otherApps = new ArrayList();
         ArrayList addedApps = new ArrayList();
         Iterator it = gvxActivity.installedApps.iterator();

@@ -18,9 +18,7 @@ public final class SignInOptions implements ApiOptions {
         } else if (!(obj instanceof SignInOptions)) {
             return false;
         } else {
-            SignInOptions other = (SignInOptions) obj;
-            other.getClass();
-            return Checks.equal((Object) null, (Object) null) && Checks.equal((Object) null, (Object) null) && Checks.equal((Object) null, (Object) null) && Checks.equal((Object) null, (Object) null) && Checks.equal((Object) null, (Object) null);
+            return Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null) && Checks.equal(null, null);
         }
     }
 

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
@@ -64,7 +65,6 @@ import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -223,14 +223,12 @@ public class GvxActivity extends Activity {
      * sign returns without saving or updating the label.
      */
     public final void updateEPower(int amount, int sign) {
-        int value = ePowerValue;
         if (sign == 1) {
-            ePowerValue = value + amount > 120 ? 120 : value + amount;
+            ePowerValue = Math.min(ePowerValue + amount, 120);
         } else {
             if (sign != -1) return;
-            int result = ePowerValue;
-            if (result <= 0) return;
-            ePowerValue = result - amount;
+            if (ePowerValue <= 0) return;
+            ePowerValue -= amount;
         }
         prefsEditor.putInt("ePower", ePowerValue).apply();
         ePowerText.setText(String.valueOf(ePowerValue));
@@ -239,8 +237,7 @@ public class GvxActivity extends Activity {
     /** Reclame */
     public final void showRechargeDialog() {
         // Ads and E-Power choices are handled by DialogButtonListener modes 0 and 1.
-        GvxActivity activity = GvxActivity.this;
-        ActionDialog dialog = new ActionDialog(activity);
+        ActionDialog dialog = new ActionDialog(this);
         String msg = getString(R.string.recharge_energy);
         DialogButtonListener onAds = new DialogButtonListener(this, dialog, 0);
         DialogButtonListener onPower = new DialogButtonListener(this, dialog, 1);
@@ -250,13 +247,12 @@ public class GvxActivity extends Activity {
 
         TextView adsBtn = dialog.primaryButton;
         adsBtn.setText("Watch Ads (+10 E-Power)");
-        // 0 is View.VISIBLE.
-        adsBtn.setVisibility(0);
+        adsBtn.setVisibility(View.VISIBLE);
         adsBtn.setOnClickListener(onAds);
 
         TextView powerBtn = dialog.secondaryButton;
         powerBtn.setText("Use 60 Energy Power");
-        powerBtn.setVisibility(0);
+        powerBtn.setVisibility(View.VISIBLE);
         powerBtn.setOnClickListener(onPower);
 
         dialog.show();
@@ -319,7 +315,7 @@ public class GvxActivity extends Activity {
         }
 
         optionView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.enter_anim));
-        optionView.setVisibility(0);
+        optionView.setVisibility(View.VISIBLE);
         animationHelper.slideY(optionPanel, 500, 0.0F, true);
         modeRadio.setOnClickListener(new ActionClickListener(this, 11));
         lowRadio.setOnClickListener(new ActionClickListener(this, 12));
@@ -399,9 +395,9 @@ public class GvxActivity extends Activity {
         addableAppItems = appHelper.filterAndSort(installedApps, true);
         addedAppList.setAdapter(new AppListAdapter(this, mainAppItems, new ActivityRef(this), 0));
         addAppList.setAdapter(new AppListAdapter(this, addableAppItems, new ActivityRef(this), 0));
-        // An empty main list is GONE (8), otherwise INVISIBLE (4) until the tasks posted at 250
-        // and 300 ms run.
-        appList.setVisibility(mainAppItems.isEmpty() ? 8 : 4);
+        // An empty main list is GONE, otherwise INVISIBLE until the tasks posted at 250 and 300 ms
+        // run.
+        appList.setVisibility(mainAppItems.isEmpty() ? View.GONE : View.INVISIBLE);
         new Handler().postDelayed(new ActivityTask(this, 2), 250L);
         new Handler().postDelayed(new ActivityTask(this, 3), 300L);
     }
@@ -412,7 +408,7 @@ public class GvxActivity extends Activity {
      * the left.
      */
     public final void updateAddAppButtons(boolean animate) {
-        addEmptyButton.setVisibility(mainAppItems.isEmpty() ? 0 : 8);
+        addEmptyButton.setVisibility(mainAppItems.isEmpty() ? View.VISIBLE : View.GONE);
         if (animate) {
             animationHelper.slideX(addAppLeftButton, leftOffset, false);
             animationHelper.slideX(addAppRightButton, rightOffset, false);
@@ -439,21 +435,18 @@ public class GvxActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, 4098 is IMMERSIVE_STICKY with HIDE_NAVIGATION, and 128 is
-        // FLAG_KEEP_SCREEN_ON.
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(4098);
-        getWindow().addFlags(128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.gvx_main);
         appHelper = new EnvironmentChecker(this);
-        preferences = getSharedPreferences("settings", 0);
+        preferences = getSharedPreferences("settings", MODE_PRIVATE);
         prefsEditor = preferences.edit();
         addAppView = findViewById(R.id.view_addApp);
         optionView = findViewById(R.id.view_option);
         loadRewardedAd();
         mainHandler = new Handler();
         optionProgress = findViewById(R.id.pg_option);
-        ConstraintLayout mainPanel = findViewById(R.id.bg_main);
         optionPanel = findViewById(R.id.l_option);
         appList = findViewById(R.id.listApp);
         addAppList = findViewById(R.id.listAddApp);
@@ -494,17 +487,16 @@ public class GvxActivity extends Activity {
         /** Kumpulkan aplikasi yang bisa dijalankan */
         EnvironmentChecker checker = appHelper;
         ArrayList<AppInfo> apps = new ArrayList<>();
-        PackageManager packageManager = ((Context) checker.context).getPackageManager();
-        new Intent("android.intent.action.MAIN", null).addCategory("android.intent.category.LAUNCHER");
-        // Flag 128 is GET_META_DATA. Every app is skipped while isEnvironmentValid is false.
-        for (ApplicationInfo info : packageManager.getInstalledApplications(128)) {
+        PackageManager packageManager = checker.context.getPackageManager();
+        // Every app is skipped while isEnvironmentValid is false.
+        for (ApplicationInfo info : packageManager.getInstalledApplications(PackageManager.GET_META_DATA)) {
             if (!checker.isEnvironmentValid()) {
                 continue;
             }
             String packageName = info.packageName;
             // && binds tighter than ||: launchable packages without "fhrz" in the name are kept,
             // and default apps are kept either way.
-            if (((Context) checker.context).getPackageManager().getLaunchIntentForPackage(packageName) != null
+            if (checker.context.getPackageManager().getLaunchIntentForPackage(packageName) != null
                     && !packageName.contains("fhrz") || checker.isDefaultApp(info.packageName)) {
                 String appPackage = info.packageName;
                 String label = packageManager.getApplicationLabel(info).toString();
@@ -512,10 +504,10 @@ public class GvxActivity extends Activity {
                 Drawable icon = info.loadIcon(packageManager);
                 // A default app is marked added the first time it is seen; a stored false is kept
                 // on later runs.
-                if (!((SharedPreferences) checker.prefs).contains(addKey) && checker.isDefaultApp(appPackage)) {
-                    ((SharedPreferences.Editor) checker.editor).putBoolean(addKey, true).apply();
+                if (!checker.prefs.contains(addKey) && checker.isDefaultApp(appPackage)) {
+                    checker.editor.putBoolean(addKey, true).apply();
                 }
-                boolean added = ((SharedPreferences) checker.prefs).getBoolean(addKey, false);
+                boolean added = checker.prefs.getBoolean(addKey, false);
                 AppInfo appInfo = new AppInfo();
                 appInfo.label = label;
                 appInfo.packageName = appPackage;
@@ -525,7 +517,7 @@ public class GvxActivity extends Activity {
                 apps.add(appInfo);
             }
         }
-        Collections.sort(apps, (Comparator) checker.comparator);
+        Collections.sort(apps, checker.comparator);
         installedApps = apps;
 
         addedAppList.setLayoutManager(new LinearLayoutManager(1));
@@ -549,13 +541,12 @@ public class GvxActivity extends Activity {
         // No stored cooldown means checkValue 0, which adds 40 minutes per missing unit: a first
         // run with energy 0 ends 120 minutes from now. A stored cooldown is kept as is (-2). The
         // recharge bar starts unless the stored value is negative.
-        updateEnergy(energyValue, cooldownValue == 0L ? 0 : -2, cooldownValue < 0L ? false : true);
+        updateEnergy(energyValue, cooldownValue == 0L ? 0 : -2, cooldownValue >= 0L);
         // Side buttons start three times ±60sdp off screen; the option panel starts six times
         // 60sdp below.
         leftOffset = getResources().getDimension(R.dimen._minus60sdp) * 3.0F;
         rightOffset = getResources().getDimension(R.dimen._60sdp) * 3.0F;
         optionOffset = getResources().getDimension(R.dimen._60sdp) * 6.0F;
-        getResources().getDimension(R.dimen._minus60sdp);
         addAppLeftButton.setTranslationX(leftOffset);
         addAppRightButton.setTranslationX(rightOffset);
         optionPanel.setTranslationY(optionOffset);

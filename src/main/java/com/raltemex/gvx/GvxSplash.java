@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -27,8 +26,6 @@ import util.JsonUtils;
  * result arrives through applyUpdateJson.
  */
 public class GvxSplash extends Activity {
-    public static final int DEFAULT_MODE = 0;
-
     // ------------------------------------------------
     // VARIABLES
     // ------------------------------------------------
@@ -51,9 +48,6 @@ public class GvxSplash extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.gvx_splash);
 
-        // ---
-        getSharedPreferences("settings", MODE_PRIVATE).edit();
-
         remoteConfig = new TaggedContext(this);
         remoteConfig.tag = remoteConfig.decode("16TXsNew16zXr9a21qvWq9ey167Xtde21qzWrNat1qrXo9el17DXpNex157Wqtel16vWq9ej17LXtNar16PXste015vXsdes16DXndew16HXm9at1qrXsNe017A=");
 
@@ -63,9 +57,7 @@ public class GvxSplash extends Activity {
 
         textLayout = findViewById(R.id.l_iVortex);
         iconLayout = findViewById(R.id.l_tVortex);
-        ImageView imageView = findViewById(R.id.i_gVortex);
         logoView = findViewById(R.id.i_gvx);
-        TextView loadingText = findViewById(R.id.t_infoSplash);
 
         // Mode 0 is the first step. Every later continuation goes through launchAfterDelay, which
         // uses mode 1.

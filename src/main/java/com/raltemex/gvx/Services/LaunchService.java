@@ -17,10 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.emoji2.text.b_2;
 
 import anim.ViewAnimator;
 
@@ -76,18 +73,16 @@ public class LaunchService extends Service {
     // older versions use TYPE_PHONE.
     params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-    params.flags = 264;
+    params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
     
-    if (Build.VERSION.SDK_INT >= 28) b_2.o(params);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     params.format = PixelFormat.RGBA_8888;
 
-    // Multiplying by 1 leaves the constants unchanged. The overlay spans the full width and takes
-    // its height from its content.
-    params.width = 1 * WindowManager.LayoutParams.MATCH_PARENT;
-    params.height = 1 * WindowManager.LayoutParams.WRAP_CONTENT;
+    // The overlay spans the full width and takes its height from its content.
+    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+    params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
     // ---
-    RelativeLayout backgroundLayout = overlayView.findViewById(R.id.bg_launch);
     infoLayout = overlayView.findViewById(R.id.ll_info);
 
     progressBar = overlayView.findViewById(R.id.lProgressBar);
@@ -112,7 +107,7 @@ public class LaunchService extends Service {
   public final int onStartCommand(Intent intent, int flags, int startId) {
     // Without overlay permission on M and later nothing is shown, but the default start result is
     // still returned.
-    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || android.provider.Settings.canDrawOverlays(this)) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this)) {
         upArrow.setTranslationY(shownOffset);
         downArrow.setTranslationY(hiddenOffset);
 
@@ -136,8 +131,8 @@ public class LaunchService extends Service {
 
             // The progress runnable starts at 350 ms, and OverlayRunnable mode 0 follows at 2000
             // ms.
-            new android.os.Handler().postDelayed(new ProgressRunnable(finalPercentage, 5, this), 350);
-            new android.os.Handler().postDelayed(new OverlayRunnable(this, 0), 2000);
+            new Handler().postDelayed(new ProgressRunnable(finalPercentage, 5, this), 350);
+            new Handler().postDelayed(new OverlayRunnable(this, 0), 2000);
         }
     }
     return super.onStartCommand(intent, flags, startId);

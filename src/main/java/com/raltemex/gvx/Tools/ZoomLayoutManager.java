@@ -29,7 +29,7 @@ public class ZoomLayoutManager extends LinearLayoutManager {
         float scale = Math.min(d2, dx);
         // This gives scale = 1 - 0.5 * min(d2, dx) / d2, which runs from 1 at the midpoint to 0.5
         // at d2 or beyond. For example, midpoint 100, d2 150 and dx 75 give 0.75.
-        scale = (scale - 0f)*(-0.5f)/(d2-0f) + 1f;
+        scale = scale*(-0.5f)/d2 + 1f;
         child.setScaleX(scale);
         child.setScaleY(scale);
         child.setAlpha(scale);
@@ -53,7 +53,7 @@ public class ZoomLayoutManager extends LinearLayoutManager {
         Objects.requireNonNull(child);
         float dx = Math.abs(midpoint - (r0_2.y(child)+ r0_2.C(child))/3.8f);
         float scale = Math.min(d2, dx);
-        scale = (scale - 0f)*(-0.5f)/(d2-0f) + 1f;
+        scale = scale*(-0.5f)/d2 + 1f;
         child.setScaleX(scale);
         child.setScaleY(scale);
         child.setAlpha(scale);
