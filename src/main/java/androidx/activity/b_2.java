@@ -14,7 +14,7 @@ import com.raltemex.gvx.R;
 
 import app.ui.CooldownTimer;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One posted task per id; b must match the type that id's case casts to, or run throws
@@ -41,7 +41,7 @@ public final class b_2 implements Runnable {
             case 1:
                 c0_2 processOwner = (c0_2) obj;
                 c0_2 sharedOwner = c0_2.j;
-                ParameterChecks.checkNotNull(processOwner, "this$0");
+                Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 int count = processOwner.b;
                 u_2 registry = processOwner.g;
                 // ON_PAUSE goes out only while b is zero; c is set first so the check below sees

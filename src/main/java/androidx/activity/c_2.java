@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.lifecycle.s_2;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import savedstate.StateRegistryOwner;
 
 public abstract class c_2 extends Dialog implements s_2, StateRegistryOwner {
     // Runs the plain Dialog back handling, bypassing any override.
     public static void a(c_2 dialog) {
-        ParameterChecks.checkNotNull(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.superOnBackPressed();
     }
 

@@ -3,20 +3,18 @@ package androidx.activity;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.o0_2;
 
-import core.Unit;
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import provider.ModelProvider;
-import runtime.BaseFunction;
-import runtime.ClassLookup;
-import runtime.ParameterChecks;
-import runtime.ReflectionSupport;
 import viewmodel.ClassInitializer;
 import viewmodel.InitializerFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class d_2 extends BaseFunction implements Action {
+public final class d_2 extends Lambda implements Function0 {
 
     public final int a;
     public final Object b;
@@ -51,10 +49,8 @@ public final class d_2 extends BaseFunction implements Action {
                 // b must be a store owner; the model comes from a factory whose only initializer
                 // is for k0_2, under the fixed key below.
                 o0_2 storeOwner = (o0_2) obj;
-                ParameterChecks.checkNotNull(storeOwner, "<this>");
+                Intrinsics.checkNotNullParameter(storeOwner, "<this>");
                 ArrayList arrayList = new ArrayList();
-                ReflectionSupport.FACTORY.getClass();
-                Object classRef = ClassLookup.INSTANCE;
                 arrayList.add(new ClassInitializer(k0_2.class));
                 ClassInitializer[] initializers = (ClassInitializer[]) arrayList.toArray(new ClassInitializer[0]);
                 InitializerFactory factory = new InitializerFactory((ClassInitializer[]) Arrays.copyOf(initializers, initializers.length));

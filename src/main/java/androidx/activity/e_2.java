@@ -2,8 +2,8 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import function.Action;
-import runtime.ParameterChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class e_2 implements OnBackInvokedCallback {
     public final int a;
@@ -16,12 +16,12 @@ public final class e_2 implements OnBackInvokedCallback {
 
     @Override
     public final void onBackInvoked() {
-        // Type 0 requires b to be a d_2 behind the Action interface; any other type runs b as a
+        // Type 0 requires b to be a d_2 behind the Function0 interface; any other type runs b as a
         // Runnable.
         switch (a) {
             case 0:
-                Action callback = (Action) b;
-                ParameterChecks.checkNotNull(callback, "$onBackInvoked");
+                Function0 callback = (Function0) b;
+                Intrinsics.checkNotNullParameter(callback, "$onBackInvoked");
                 ((d_2) callback).invoke();
                 return;
             default:

@@ -15,10 +15,10 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import api.StatusException;
-import app.reflect.InstanceAllocator;
-import app.reflect.InstanceFactory;
 import appset.AppSetClient;
 import appset.AppSetServices;
 import availability.AvailabilityChecker;
@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Multi-purpose holder; the role is selected by the kind stored in a.
-public final class c_2 implements OnCompleteListener, AppSetIdClient, InstanceFactory {
+public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectConstructor {
 
     /**
      * Each method assumes the types its kind's constructor stored in b and c; a mismatch throws
@@ -174,9 +174,9 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, InstanceFa
     }
 
     @Override
-    public final Object createInstance() {
+    public final Object construct() {
         try {
-            return InstanceAllocator.INSTANCE.allocate((Class) this.b);
+            return UnsafeAllocator.INSTANCE.newInstance((Class) this.b);
         } catch (Exception ex) {
             throw new RuntimeException("Unable to create instance of " + ((Class) this.b) + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", ex);
         }

@@ -4,7 +4,6 @@ import android.app.Application;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
-import com.applovin.sdk.a_2;
 
 import callbacks.SdkInitCallback;
 
@@ -17,7 +16,7 @@ public class FahrezONE extends Application {
         // Runs once per process, before any activity starts, so the SDK is initialising with MAX
         // as mediation provider before the main screen loads its rewarded ad.
         AppLovinSdkInitializationConfiguration initConfig =
-            a_2.a("YOUR_SDK_KEY", this).setMediationProvider("max").build();
+            AppLovinSdkInitializationConfiguration.builder("YOUR_SDK_KEY", this).setMediationProvider("max").build();
         AppLovinSdk.getInstance(this).initialize(initConfig, new SdkInitCallback(15));
     }
 

@@ -1,9 +1,0 @@
-// Stand-in for the Kotlin runtime's Unit.
-package core;
-
-public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-
-    private Unit() {
-    }
-}

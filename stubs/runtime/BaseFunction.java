@@ -1,7 +1,0 @@
-// Stand-in for the Kotlin runtime's lambda base class.
-package runtime;
-
-public abstract class BaseFunction {
-    public BaseFunction(int arity) {
-    }
-}
