@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r0_2;
 
-import com.applovin.impl.dv;
+import com.applovin.impl.PingResult;
 import com.raltemex.gvx.GvxActivity;
 import com.raltemex.gvx.Services.LaunchService;
 
@@ -50,7 +50,7 @@ public final class ActivityTask implements Runnable {
                 }
                 // The result is posted to the UI thread because this case is the one that does
                 // network work.
-                gvxActivity.runOnUiThread(new dv(gvxActivity, latency, 2));
+                gvxActivity.runOnUiThread(new PingResult(gvxActivity, latency, 2));
                 return;
             }
             case 2: {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedTask;
 
 import com.raltemex.gvx.GvxActivity;
 import com.raltemex.gvx.R;
@@ -23,7 +23,7 @@ public final class CooldownTimer implements Runnable {
     @Override
     public final void run() {
         if (mode == 1) {
-            activity.runOnUiThread(new b_2(this, 7));
+            activity.runOnUiThread(new PostedTask(this, 7));
             new Thread(activity.delayedTask).start();
             activity.mainHandler.postDelayed(this, 5000L);
             return;

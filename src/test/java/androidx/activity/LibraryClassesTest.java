@@ -158,16 +158,16 @@ public class LibraryClassesTest {
                 calls.add("O");
             }
         };
-        new e_2(new d_2(controller, 1), 0).onBackInvoked();
+        new BackCallback(new ActionFunction(controller, 1), 0).onBackInvoked();
         assertEquals(List.of("O"), calls);
-        new e_2(new d_2(controller, 0), 0).onBackInvoked();
+        new BackCallback(new ActionFunction(controller, 0), 0).onBackInvoked();
         assertEquals(List.of("O", "g0"), calls);
-        new e_2((Runnable) () -> calls.add("run"), 3).onBackInvoked();
+        new BackCallback((Runnable) () -> calls.add("run"), 3).onBackInvoked();
         assertEquals(List.of("O", "g0", "run"), calls);
 
-        androidx.activity.c_2 dialog = new androidx.activity.c_2(RuntimeEnvironment.getApplication()) {};
+        ComponentDialog dialog = new ComponentDialog(RuntimeEnvironment.getApplication()) {};
         dialog.show();
-        androidx.activity.c_2.a(dialog);
+        ComponentDialog.a(dialog);
         assertFalse(dialog.isShowing());
     }
 

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * One posted task per id; b must match the type that id's case casts to, or run throws
  * ClassCastException.
  */
-public final class b_2 implements Runnable {
+public final class PostedTask implements Runnable {
     public final  int a;
     public final Object b;
 
-    public b_2(Object target, int id) {
+    public PostedTask(Object target, int id) {
         this.a = id;
         this.b = target;
     }
@@ -35,8 +35,8 @@ public final class b_2 implements Runnable {
         Object obj = b;
         switch (id) {
             case 0:
-                c_2 componentDialog = (c_2) obj;
-                c_2.a(componentDialog);
+                ComponentDialog componentDialog = (ComponentDialog) obj;
+                ComponentDialog.a(componentDialog);
                 return;
             case 1:
                 c0_2 processOwner = (c0_2) obj;

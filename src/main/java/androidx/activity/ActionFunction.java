@@ -14,12 +14,12 @@ import viewmodel.InitializerFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class d_2 extends Lambda implements Function0 {
+public final class ActionFunction extends Lambda implements Function0 {
 
     public final int a;
     public final Object b;
 
-    public d_2(Object obj, int i) {
+    public ActionFunction(Object obj, int i) {
         super(0);
         this.a = i;
         this.b = obj;

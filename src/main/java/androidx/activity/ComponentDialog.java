@@ -8,14 +8,14 @@ import androidx.lifecycle.s_2;
 import kotlin.jvm.internal.Intrinsics;
 import savedstate.StateRegistryOwner;
 
-public abstract class c_2 extends Dialog implements s_2, StateRegistryOwner {
+public abstract class ComponentDialog extends Dialog implements s_2, StateRegistryOwner {
     // Runs the plain Dialog back handling, bypassing any override.
-    public static void a(c_2 dialog) {
+    public static void a(ComponentDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.superOnBackPressed();
     }
 
-    protected c_2(Context context) {
+    protected ComponentDialog(Context context) {
         super(context);
     }
 
