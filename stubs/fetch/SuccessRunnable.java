@@ -1,14 +1,14 @@
 // Stand-in for the posted success delivery to a callback.
 package fetch;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.MultiPurposeHolder;
 import callback.TaskCallback;
 
 public final class SuccessRunnable implements Runnable {
     private final TaskCallback callback;
     private final Object value;
 
-    public SuccessRunnable(c_2 holder, TaskCallback callback, Object value, int kind) {
+    public SuccessRunnable(MultiPurposeHolder holder, TaskCallback callback, Object value, int kind) {
         this.callback = callback;
         this.value = value;
     }

@@ -11,7 +11,7 @@ import android.os.LocaleList;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.c_2;
+import androidx.activity.result.MultiPurposeHolder;
 import androidx.cardview.widget.CardView;
 import animation.FrameAnimator;
 import animation.FrameInterpolator;
@@ -55,8 +55,8 @@ public class LibraryClassesTest {
         return ActivityResult.CREATOR.createFromParcel(parcel);
     }
 
-    private static int check(c_2 cache, int version) {
-        return cache.e(RuntimeEnvironment.getApplication(), new com.google.android.gms.common.internal.a_2(version));
+    private static int check(MultiPurposeHolder cache, int version) {
+        return cache.getClientAvailability(RuntimeEnvironment.getApplication(), new com.google.android.gms.common.internal.a_2(version));
     }
 
     @Test
@@ -74,13 +74,13 @@ public class LibraryClassesTest {
 
     @Test
     public void resultHolderTextCacheAndCardPadding() {
-        c_2 text = new c_2(new Object());
-        text.a(1, "x");
-        text.a(null, "y");
+        MultiPurposeHolder text = new MultiPurposeHolder(new Object());
+        text.add(1, "x");
+        text.add(null, "y");
         assertEquals("Object{x=1, y=null}", text.toString());
 
         int[] asked = {0};
-        c_2 cache = new c_2();
+        MultiPurposeHolder cache = new MultiPurposeHolder();
         cache.c = new AvailabilityChecker() {
             public int checkAvailability(Context c, int version) {
                 asked[0]++;
@@ -98,7 +98,7 @@ public class LibraryClassesTest {
 
         CardView card = new CardView(RuntimeEnvironment.getApplication());
         card.c.set(1, 2, 3, 4);
-        new c_2(card).d(4, 5, 6, 7);
+        new MultiPurposeHolder(card).setShadowPadding(4, 5, 6, 7);
         assertEquals(new Rect(4, 5, 6, 7), card.d);
         assertEquals(new Rect(5, 7, 9, 11), new Rect(card.getPaddingLeft(), card.getPaddingTop(),
                 card.getPaddingRight(), card.getPaddingBottom()));
@@ -173,7 +173,7 @@ public class LibraryClassesTest {
 
     @Test
     public void pendingResultsAndTasksFailWithTheStatus() {
-        c_2 holder = new c_2(0);
+        MultiPurposeHolder holder = new MultiPurposeHolder(0);
         BasePendingResult marked = new BasePendingResult(), unmarked = new BasePendingResult();
         TaskCompletionSource markedTask = new TaskCompletionSource(), unmarkedTask = new TaskCompletionSource();
         ((Map) holder.b).put(marked, true);
@@ -181,12 +181,12 @@ public class LibraryClassesTest {
         ((Map) holder.c).put(markedTask, true);
         ((Map) holder.c).put(unmarkedTask, false);
         Status first = new Status(8), second = new Status(13);
-        holder.f(false, first);
+        holder.failPending(false, first);
         assertSame(first, marked.status);
         assertNull(unmarked.status);
         assertSame(first, ((StatusException) markedTask.task.exception).status);
         assertFalse(unmarkedTask.task.complete);
-        holder.f(true, second);
+        holder.failPending(true, second);
         assertSame(first, marked.status);
         assertSame(second, unmarked.status);
         assertSame(first, ((StatusException) markedTask.task.exception).status);

@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Multi-purpose holder; the role is selected by the kind stored in a.
-public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectConstructor {
+public final class MultiPurposeHolder implements OnCompleteListener, AppSetIdClient, ObjectConstructor {
 
     /**
      * Each method assumes the types its kind's constructor stored in b and c; a mismatch throws
@@ -53,7 +53,7 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
     public Object b;
     public Object c;
 
-    public c_2() {
+    public MultiPurposeHolder() {
         AvailabilityService instance = AvailabilityService.INSTANCE;
         this.a = 13;
         this.b = new SparseIntArray();
@@ -64,7 +64,7 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
      * Adds "name=value" to the list in b, e.g. "id" and 42 give "id=42"; a null value prints as
      * "null".
      */
-    public final void a(Object obj, String str) {
+    public final void add(Object obj, String str) {
         List list = (List) this.b;
         String valueOf = String.valueOf(obj);
         int length = str.length();
@@ -102,13 +102,13 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
      * Stores the raw values in the card's d, then passes each plus c's matching side, e.g. 4 with
      * c.left 2 gives 6.
      */
-    public final void d(int i, int i2, int i3, int i4) {
+    public final void setShadowPadding(int i, int i2, int i3, int i4) {
         ((CardView) this.c).d.set(i, i2, i3, i4);
         Object obj = this.c;
         CardView.a((CardView) obj, i + ((CardView) obj).c.left, i2 + ((CardView) obj).c.top, i3 + ((CardView) obj).c.right, i4 + ((CardView) obj).c.bottom);
     }
 
-    public final int e(Context context, com.google.android.gms.common.internal.a_2 client) {
+    public final int getClientAvailability(Context context, com.google.android.gms.common.internal.a_2 client) {
         Checks.requireNonNull(context);
         Checks.requireNonNull(client);
         int version = client.h();
@@ -138,7 +138,7 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
         return i;
     }
 
-    public final void f(final boolean z, final Status status) {
+    public final void failPending(final boolean z, final Status status) {
         final HashMap hashMap;
         // Both maps are copied under their own locks so the loops run without holding either lock.
         synchronized ((Map) this.b) {
@@ -183,11 +183,11 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
     }
 
     /**
-     * Drops this source from the holder's c map so a later f on that holder skips it.
+     * Drops this source from the holder's c map so a later failPending on that holder skips it.
      */
     @Override
     public final void onComplete(Task task) {
-        ((Map) ((c_2) this.c).c).remove((TaskCompletionSource) this.b);
+        ((Map) ((MultiPurposeHolder) this.c).c).remove((TaskCompletionSource) this.b);
     }
 
 
@@ -214,21 +214,21 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
         }
     }
 
-    public c_2(int i) {
+    public MultiPurposeHolder(int i) {
         this.a = 10;
         // Weak keys let entries disappear once a key is otherwise unreachable; i is not used.
         this.b = Collections.synchronizedMap(new WeakHashMap());
         this.c = Collections.synchronizedMap(new WeakHashMap());
     }
 
-    public c_2(Object owner) {
+    public MultiPurposeHolder(Object owner) {
         this.a = 12;
         Checks.requireNonNull(owner);
         this.c = owner;
         this.b = new ArrayList();
     }
 
-    public c_2(Context context, int i) {
+    public MultiPurposeHolder(Context context, int i) {
         this.a = i;
         if (i != 14) {
             this.c = context;
@@ -240,29 +240,29 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
         this.c = AppSetServices.create(context);
     }
 
-    public c_2(Object owner, Object store, int kind) {
+    public MultiPurposeHolder(Object owner, Object store, int kind) {
         this.a = kind;
         this.c = owner;
         this.b = store;
     }
 
-    public c_2(Object store, int kind, Object owner) {
+    public MultiPurposeHolder(Object store, int kind, Object owner) {
         this.a = kind;
         this.b = store;
         this.c = owner;
     }
 
-    public c_2(CardView cardView) {
+    public MultiPurposeHolder(CardView cardView) {
         this.a = 3;
         this.c = cardView;
     }
 
-    public c_2(String str, Descriptor descriptor) {
+    public MultiPurposeHolder(String str, Descriptor descriptor) {
         this(str, 7, descriptor);
         this.a = 7;
     }
 
-    public c_2(r_2 fragmentManager) {
+    public MultiPurposeHolder(r_2 fragmentManager) {
         this.a = 6;
         this.b = new CopyOnWriteArrayList();
         this.c = fragmentManager;
@@ -272,7 +272,7 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
      * Parallel lists: arrayList2 needs at least as many entries as arrayList, and null elements
      * throw on unboxing.
      */
-    public c_2(ArrayList arrayList, ArrayList arrayList2) {
+    public MultiPurposeHolder(ArrayList arrayList, ArrayList arrayList2) {
         this.a = 4;
         int size = arrayList.size();
         this.b = new int[size];
@@ -283,26 +283,26 @@ public final class c_2 implements OnCompleteListener, AppSetIdClient, ObjectCons
         }
     }
 
-    public c_2(int i, int i2) {
+    public MultiPurposeHolder(int i, int i2) {
         this.a = 4;
         // Two values sit at positions 0 and 1; the three-value form adds a middle one at 0.5.
         this.b = new int[]{i, i2};
         this.c = new float[]{0.0f, 1.0f};
     }
 
-    public c_2(int i, int i2, int i3) {
+    public MultiPurposeHolder(int i, int i2, int i3) {
         this.a = 4;
         this.b = new int[]{i, i2, i3};
         this.c = new float[]{0.0f, 0.5f, 1.0f};
     }
 
-    public c_2(EditText editText) {
+    public MultiPurposeHolder(EditText editText) {
         this.a = 1;
         this.b = editText;
         this.c = new EditTextHelper(editText);
     }
 
-    public c_2(TextView textView) {
+    public MultiPurposeHolder(TextView textView) {
         this.a = 2;
         // getClass throws NullPointerException for a null view.
         textView.getClass();
