@@ -2,9 +2,9 @@
 package appset;
 
 import android.content.Context;
-import api.StatusException;
 import availability.AvailabilityChecker;
 import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -16,7 +16,7 @@ public final class AppSetClient implements AppSetIdClient {
     @Override
     public Task getAppSetIdInfo() {
         TaskCompletionSource source = new TaskCompletionSource();
-        source.trySetException(new StatusException(new Status(17))); // 17: API unavailable
+        source.trySetException(new ApiException(new Status(17))); // 17: API unavailable
         return source.task;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for a Play services continuation and result callback.
 package callback;
 
-import api.StatusException;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -19,7 +19,7 @@ public final class TaskCallback extends TaskCompletionSource {
         if (code == 0) {
             trySetResult(value);
         } else {
-            trySetException(new StatusException(new Status(code)));
+            trySetException(new ApiException(new Status(code)));
         }
     }
 }

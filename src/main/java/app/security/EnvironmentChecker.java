@@ -68,7 +68,8 @@ public final class EnvironmentChecker {
     public final boolean isDefaultApp(String packageName) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 0);
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? info.category == ApplicationInfo.CATEGORY_GAME
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? info.category == ApplicationInfo.CATEGORY_GAME
                     : (info.flags & ApplicationInfo.FLAG_IS_GAME) != 0;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

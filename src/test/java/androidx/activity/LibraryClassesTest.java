@@ -15,11 +15,12 @@ import androidx.activity.result.MultiPurposeHolder;
 import androidx.cardview.widget.CardView;
 import animation.FrameAnimator;
 import animation.FrameInterpolator;
-import api.StatusException;
 import auth.signin.SignInOptions;
 import availability.AvailabilityChecker;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class LibraryClassesTest {
     }
 
     private static int check(MultiPurposeHolder cache, int version) {
-        return cache.getClientAvailability(RuntimeEnvironment.getApplication(), new com.google.android.gms.common.internal.a_2(version));
+        return cache.getClientAvailability(RuntimeEnvironment.getApplication(), new BaseGmsClient(version));
     }
 
     @Test
@@ -184,12 +185,12 @@ public class LibraryClassesTest {
         holder.failPending(false, first);
         assertSame(first, marked.status);
         assertNull(unmarked.status);
-        assertSame(first, ((StatusException) markedTask.task.exception).status);
+        assertSame(first, ((ApiException) markedTask.task.exception).status);
         assertFalse(unmarkedTask.task.complete);
         holder.failPending(true, second);
         assertSame(first, marked.status);
         assertSame(second, unmarked.status);
-        assertSame(first, ((StatusException) markedTask.task.exception).status);
-        assertSame(second, ((StatusException) unmarkedTask.task.exception).status);
+        assertSame(first, ((ApiException) markedTask.task.exception).status);
+        assertSame(second, ((ApiException) unmarkedTask.task.exception).status);
     }
 }

@@ -7,18 +7,19 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
-import api.StatusException;
 import appset.AppSetClient;
 import appset.AppSetServices;
 import availability.AvailabilityChecker;
@@ -108,10 +109,10 @@ public final class MultiPurposeHolder implements OnCompleteListener, AppSetIdCli
         CardView.a((CardView) obj, i + ((CardView) obj).c.left, i2 + ((CardView) obj).c.top, i3 + ((CardView) obj).c.right, i4 + ((CardView) obj).c.bottom);
     }
 
-    public final int getClientAvailability(Context context, com.google.android.gms.common.internal.a_2 client) {
+    public final int getClientAvailability(Context context, BaseGmsClient client) {
         Checks.requireNonNull(context);
         Checks.requireNonNull(client);
-        int version = client.h();
+        int version = client.getMinApkVersion();
         int i = ((SparseIntArray) this.b).get(version, -1);
         if (i != -1) {
             return i;
@@ -164,7 +165,7 @@ public final class MultiPurposeHolder implements OnCompleteListener, AppSetIdCli
             else if (!(boolean) (boolean) entry2.getValue()) {
                 continue;
             }
-            ((TaskCompletionSource) entry2.getKey()).trySetException(new StatusException(status));
+            ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
         }
     }
 
@@ -262,7 +263,7 @@ public final class MultiPurposeHolder implements OnCompleteListener, AppSetIdCli
         this.a = 7;
     }
 
-    public MultiPurposeHolder(r_2 fragmentManager) {
+    public MultiPurposeHolder(FragmentManager fragmentManager) {
         this.a = 6;
         this.b = new CopyOnWriteArrayList();
         this.c = fragmentManager;

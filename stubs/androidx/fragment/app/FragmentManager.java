@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment's fragment manager.
 package androidx.fragment.app;
 
-public class r_2 {
+public class FragmentManager {
 }

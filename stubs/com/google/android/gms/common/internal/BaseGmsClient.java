@@ -1,14 +1,14 @@
 // Stand-in for Play services' base client.
 package com.google.android.gms.common.internal;
 
-public class a_2 {
+public class BaseGmsClient {
     public final int minVersion;
 
-    public a_2(int minVersion) {
+    public BaseGmsClient(int minVersion) {
         this.minVersion = minVersion;
     }
 
-    public int h() {
+    public int getMinApkVersion() {
         return minVersion;
     }
 }
