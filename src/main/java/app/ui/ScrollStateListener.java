@@ -15,16 +15,16 @@ import com.raltemex.gvx.R;
 import task.BackgroundTask;
 
 /**
- * mode is only passed through to the sound task.
+ * soundId is the loaded scroll sound, which the sound task plays.
  */
 public final class ScrollStateListener extends v0_2 {
     public final GvxActivity activity;
     public final SoundPool soundPool;
 
-    public ScrollStateListener(GvxActivity gvxActivity, SoundPool soundPool, int mode) {
+    public ScrollStateListener(GvxActivity gvxActivity, SoundPool soundPool, int soundId) {
         this.activity = gvxActivity;
         this.soundPool = soundPool;
-        this.mode = mode;
+        this.soundId = soundId;
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class ScrollStateListener extends v0_2 {
             // The sound plays on its own thread. currentSoundIndex stores selectedIndex minus 1,
             // so the same item does not replay on every scroll callback; for example,
             // selectedIndex 3 stores 2.
-            new Thread(new BackgroundTask(this.mode, 4, this.soundPool)).start();
+            new Thread(new BackgroundTask(this.soundId, 4, this.soundPool)).start();
             this.activity.currentSoundIndex = this.activity.selectedIndex - 1;
         }
     }
-    public final int mode;
+    public final int soundId;
 }

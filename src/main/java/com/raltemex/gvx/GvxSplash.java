@@ -55,8 +55,8 @@ public class GvxSplash extends Activity {
         preferences = getSharedPreferences("settings", MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
-        textLayout = findViewById(R.id.l_iVortex);
-        iconLayout = findViewById(R.id.l_tVortex);
+        iconLayout = findViewById(R.id.l_iVortex);
+        textLayout = findViewById(R.id.l_tVortex);
         logoView = findViewById(R.id.i_gvx);
 
         // Mode 0 is the first step. Every later continuation goes through launchAfterDelay, which
