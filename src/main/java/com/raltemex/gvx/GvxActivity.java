@@ -496,7 +496,7 @@ public class GvxActivity extends Activity {
             String packageName = info.packageName;
             // && binds tighter than ||: launchable packages without "fhrz" in the name are kept,
             // and default apps are kept either way.
-            if (checker.context.getPackageManager().getLaunchIntentForPackage(packageName) != null
+            if (packageManager.getLaunchIntentForPackage(packageName) != null
                     && !packageName.contains("fhrz") || checker.isDefaultApp(info.packageName)) {
                 String appPackage = info.packageName;
                 String label = packageManager.getApplicationLabel(info).toString();
